@@ -5,6 +5,8 @@ import android.content.Context;
 
 import androidx.multidex.MultiDex;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$app;
 import com.dralavo.mlxg.mm_utils.PropertiesUtil;
 import com.tendcloud.tenddata.TCAgent;
 
@@ -41,6 +43,10 @@ public class MM_BaseApplication extends Application {
         Realm.init(this);
 
         PropertiesUtil.getInstance().init(this);
+
+        ARouter.init(this);
+        // The generated root that would list the "app" group is missing, so it is added by hand.
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$app());
 
     }
 
