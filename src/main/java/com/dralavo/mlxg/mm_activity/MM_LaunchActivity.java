@@ -23,6 +23,7 @@ import com.dralavo.mlxg.mm_model.LoadDataResponse;
 import com.dralavo.mlxg.mm_mvp.kit_config.MM_ConfigPresenter;
 import com.dralavo.mlxg.mm_mvp.kit_config.MM_ConfigView;
 import com.dralavo.mlxg.mm_utils.AppUtil;
+import com.dralavo.mlxg.mm_utils.PropertiesUtil;
 import com.dralavo.mlxg.mm_utils.UserUtilMM;
 
 /**
@@ -37,8 +38,8 @@ public class MM_LaunchActivity extends MM_BaseActivity implements MM_ConfigView 
     private FrameLayout fl_container;
     private TextView tv_skip;
     private MM_ConfigPresenter configPresenter;
-    private final String A_URL = "https://config-a.example/icon/1600077490472-200-28-1.png";
-    private final String B_URL = "https://config-b.example/icon/1600077490541-200-28-1.png";
+    private final String A_URL = PropertiesUtil.getInstance().getProperty("A_URL", "https://config-a.example/icon/1600077490472-200-28-1.png");
+    private final String B_URL = PropertiesUtil.getInstance().getProperty("B_URL", "https://config-b.example/icon/1600077490541-200-28-1.png");
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
