@@ -1,7 +1,8 @@
 /*
  * Stand-in for BGAHeaderAndFooterAdapter of the BGAAdapter library (cn.bingoogolapple), which is
  * not on Maven Central. It shows the header views first, then the wrapped adapter's rows, and
- * passes the wrapped adapter's change notices on with the rows shifted past the headers.
+ * passes the wrapped adapter's change notices (all rows, or a range of rows shifted past the
+ * headers) on.
  */
 package cn.bingoogolapple.androidcommon.adapter;
 
@@ -32,26 +33,6 @@ public class BGAHeaderAndFooterAdapter extends RecyclerView.Adapter<RecyclerView
             @Override
             public void onItemRangeChanged(int positionStart, int itemCount) {
                 notifyItemRangeChanged(positionStart + getHeadersCount(), itemCount);
-            }
-
-            @Override
-            public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
-                notifyItemRangeChanged(positionStart + getHeadersCount(), itemCount, payload);
-            }
-
-            @Override
-            public void onItemRangeInserted(int positionStart, int itemCount) {
-                notifyItemRangeInserted(positionStart + getHeadersCount(), itemCount);
-            }
-
-            @Override
-            public void onItemRangeRemoved(int positionStart, int itemCount) {
-                notifyItemRangeRemoved(positionStart + getHeadersCount(), itemCount);
-            }
-
-            @Override
-            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-                notifyItemMoved(fromPosition + getHeadersCount(), toPosition + getHeadersCount());
             }
         });
     }

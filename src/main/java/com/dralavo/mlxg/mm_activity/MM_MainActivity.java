@@ -67,9 +67,9 @@ public class MM_MainActivity extends MM_BaseActivity implements View.OnClickList
                 break;
         }
         // The chosen tab's label is marked.
-        warmTabTv.setTextColor(view == warmTabTv ? Color.parseColor("#FF8A65") : Color.parseColor("#999999"));
-        starTabTv.setTextColor(view == starTabTv ? Color.parseColor("#FF8A65") : Color.parseColor("#999999"));
-        msgTabTv.setTextColor(view == msgTabTv ? Color.parseColor("#FF8A65") : Color.parseColor("#999999"));
+        for (TextView tab : new TextView[]{warmTabTv, starTabTv, msgTabTv}) {
+            tab.setTextColor(Color.parseColor(tab == view ? "#FF8A65" : "#999999"));
+        }
     }
 
     private void showFragment(Fragment fragment) {
