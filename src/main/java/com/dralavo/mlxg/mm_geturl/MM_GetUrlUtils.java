@@ -85,9 +85,9 @@ public class MM_GetUrlUtils {
                     }
 
                 } catch (Exception e) {
-                    // An exception only prints its trace and does not call fail(), so no further
-                    // attempt follows it.
+                    // A request that throws is a failure too, so the next URL is tried.
                     e.printStackTrace();
+                    failListener.fail();
                 }
 
             }

@@ -86,6 +86,19 @@ public class MM_LaunchActivityTest {
     }
 
     @Test
+    public void unreachableFirstUrlFallsBackToSecond() throws Exception {
+        int closed;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        System.setProperty("A_URL", "http://127.0.0.1:" + closed + "/icon/a.png");
+        MM_LaunchActivity a = launch(PackageManager.PERMISSION_DENIED);
+        assertEquals(MM_LoginActivity.class.getName(), next(a).getComponent().getClassName());
+        assertEquals(Arrays.asList("/icon/b.png", "/config"), asked.subList(0, 2));
+        assertEquals(base, AppUtil.getLoadDataResponse().getStaticUrl());
+    }
+
+    @Test
     public void grantedPromptWithStoredUserOpensMain() throws Exception {
         storeUser(1, "我", true);
         MM_LaunchActivity a = launch(PackageManager.PERMISSION_GRANTED);
