@@ -3,26 +3,26 @@
  * here.
  *
  * Design: request emits one Boolean, true when every permission is granted. When all are granted
- * already it emits true at once. Otherwise it asks through ActivityCompat.requestPermissions (when
- * the Context is an Activity) and then emits what checkSelfPermission says right away. It cannot
- * wait for the answer, because the activity's onRequestPermissionsResult is not forwarded here.
- * So on a device the first request emits false while the system dialog is up, and a later request
- * emits true once the user has granted. Under Robolectric a test grants with
- * ShadowApplication.grantPermissions before tapping and gets true; without that it gets false.
+ * already it emits true at once. Otherwise, when the Context is a FragmentActivity, it adds a
+ * headless AskFragment that asks through requestPermissions and emits the user's answer from its
+ * onRequestPermissionsResult, then removes itself; a refusal emits false. Any other Context can't
+ * ask, so it gets false.
  *
  * getInstance returns a new instance each call, bound to the given Context, so no activity is kept
  * past its life.
  */
 package com.tbruyelle.rxpermissions;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import androidx.core.app.ActivityCompat;
+import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import rx.Observable;
+import rx.subjects.PublishSubject;
 
 public class RxPermissions {
 
@@ -42,10 +42,13 @@ public class RxPermissions {
         if (allGranted(permissions)) {
             return Observable.just(true);
         }
-        if (context instanceof Activity) {
-            ActivityCompat.requestPermissions((Activity) context, permissions, REQUEST_CODE);
+        if (!(context instanceof FragmentActivity)) {
+            return Observable.just(false);
         }
-        return Observable.just(allGranted(permissions));
+        AskFragment ask = new AskFragment();
+        ((FragmentActivity) context).getSupportFragmentManager().beginTransaction().add(ask, null).commitNow();
+        ask.requestPermissions(permissions, REQUEST_CODE);
+        return ask.answer;
     }
 
     private boolean allGranted(String... permissions) {
@@ -55,5 +58,22 @@ public class RxPermissions {
             }
         }
         return true;
+    }
+
+    /** Headless fragment that receives the answer to one request. */
+    public static class AskFragment extends Fragment {
+
+        final PublishSubject<Boolean> answer = PublishSubject.create();
+
+        @Override
+        public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+            boolean granted = grantResults.length > 0;
+            for (int result : grantResults) {
+                granted &= result == PackageManager.PERMISSION_GRANTED;
+            }
+            getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            answer.onNext(granted);
+            answer.onCompleted();
+        }
     }
 }

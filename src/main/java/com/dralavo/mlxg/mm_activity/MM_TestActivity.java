@@ -254,9 +254,9 @@ public class MM_TestActivity extends MM_BaseActivity {
                 if (finalQuestion) {
                     // count the answer to the last question as well
                     if (type == 2) {
-                        // Only "否" (choose 2) earns a point in the yes/no test, matching the
-                        // scoring on the other questions.
-                        if (choose == 2) {
+                        // Only "是" (choose 1), the anxious answer, earns a point in the yes/no
+                        // test, matching the scoring on the other questions.
+                        if (choose == 1) {
                             score += 1;
                         }
                     } else {
@@ -279,7 +279,7 @@ public class MM_TestActivity extends MM_BaseActivity {
 
                             break;
                         case 2:
-                            // Thirty questions at 0 or 1 point give 0 to 30. For example, five "否"
+                            // Thirty questions at 0 or 1 point give 0 to 30. For example, five "是"
                             // answers give 5, which falls in the 4 to 9 band.
                             if (score < 4) {
                                 resultTv.setText("你的心境平和如镜。在面对诸多问题时，你阵脚不乱，应付自如，带着微笑与必胜的信念迎向生活。");
@@ -345,10 +345,10 @@ public class MM_TestActivity extends MM_BaseActivity {
                             titleTv.setText("焦虑测试（" + index + "/" + q2.size() + "）");
                             switch (choose) {
                                 case 1:
-                                    score += 0;
+                                    score += 1;
                                     break;
                                 case 2:
-                                    score += 1;
+                                    score += 0;
                                     break;
                             }
 

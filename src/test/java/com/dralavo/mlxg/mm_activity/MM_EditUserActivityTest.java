@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +42,18 @@ public class MM_EditUserActivityTest {
         assertFalse(a.isFinishing());
     }
 
+    /** Taps the face row and answers the storage request as the system dialog would. */
+    private static void askFace(MM_EditUserActivity a, int answer) {
+        click(a.faceRl);
+        String[] asked = shadowOf(a).getLastRequestedPermission().requestedPermissions;
+        assertEquals(STORAGE, asked[0]);
+        IntentForResult prompt = shadowOf(a).getNextStartedActivityForResult();
+        if (answer == PackageManager.PERMISSION_GRANTED) shadowOf(a.getApplication()).grantPermissions(STORAGE);
+        shadowOf(a).receiveResult(prompt.intent, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{answer}));
+    }
+
     /** Blank input is refused with its toast and the dialog stays; a value closes it. */
     private static void fill(View row, String blankToast, String value) {
         AlertDialog dialog = openDialog(row);
@@ -59,13 +72,11 @@ public class MM_EditUserActivityTest {
         assertEquals("完善资料", a.titleTv.getText().toString());
         save(a, "请选择头像");
 
-        // Without the storage permission it is asked for and no picker opens.
-        click(a.faceRl);
-        assertEquals(STORAGE, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
-        shadowOf(a).getNextStartedActivityForResult(); // the system's permission prompt
+        // Without the storage permission it is asked for; a refusal opens nothing.
+        askFace(a, PackageManager.PERMISSION_DENIED);
         assertNull(shadowOf(a).getNextStartedActivityForResult());
-        shadowOf(app).grantPermissions(STORAGE);
-        click(a.faceRl);
+        // Allowing it opens the picker after that one tap.
+        askFace(a, PackageManager.PERMISSION_GRANTED);
         IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(1234, pick.requestCode);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());

@@ -41,13 +41,13 @@ public class MM_TestActivityTest {
     }
 
     /** Answers every question so that the total is score: options A-D are worth 1-4, or for the
-     *  yes/no test 否 (option B) is worth 1 and is given on the last questions. */
+     *  yes/no test 是 (option A) is worth 1 and is given on the last questions. */
     private static MM_TestActivity runTo(int type, int score) {
         MM_TestActivity a = start(type);
         int n = SIZES[type], extra = score - n;
         for (int i = 0; i < n; i++) {
             if (type == 2) {
-                answer(a, i >= n - score ? 1 : 0);
+                answer(a, i >= n - score ? 0 : 1);
             } else {
                 int option = Math.min(3, extra);
                 extra -= option;
@@ -66,8 +66,8 @@ public class MM_TestActivityTest {
     @Test
     public void eachQuestionnaireRunsToItsScoreAndVerdict() {
         String[] names = {null, "社恐测试（", "焦虑测试（", "抑郁测试（"};
-        String[] scores = {null, "20分", "30分", "36分"};
-        String[] verdicts = {null, "你已经有了轻度症状", "看得出你为生活操心", "您已经产生了抑郁症的表现"};
+        String[] scores = {null, "20分", "0分", "36分"};
+        String[] verdicts = {null, "你已经有了轻度症状", "你的心境平和如镜", "您已经产生了抑郁症的表现"};
         for (int type = 1; type <= 3; type++) {
             MM_TestActivity a = start(type);
             for (int i = 1; i <= SIZES[type]; i++) {
@@ -109,17 +109,18 @@ public class MM_TestActivityTest {
     }
 
     @Test
-    public void anxietyTestScoresOnlyNo() {
+    public void anxietyTestScoresOnlyYes() {
         MM_TestActivity a = start(2);
         assertEquals("是", a.answerATv.getText().toString());
         assertEquals("否", a.answerBTv.getText().toString());
         assertEquals(View.INVISIBLE, a.answerCTv.getVisibility());
         assertEquals(View.INVISIBLE, a.answerDTv.getVisibility());
-        // all 是 scores 0; 否 on the last questions (the last one included) scores one each
+        // all 否 scores 0; 是 on the last questions (the last one included) scores one each
         assertVerdict(2, 0, "你的心境平和如镜");
         assertVerdict(2, 3, "你的心境平和如镜");
         assertVerdict(2, 4, "：这表明你一般可以好好地控制自己的情绪");
         assertVerdict(2, 9, "：这表明你一般可以好好地控制自己的情绪");
         assertVerdict(2, 10, "看得出你为生活操心");
+        assertVerdict(2, 30, "看得出你为生活操心");
     }
 }
