@@ -103,7 +103,7 @@ public class MM_LetterActivity extends MM_BaseActivity {
 
     }
 
-    @OnClick({R.id.backTv, R.id.likeTv, R.id.sendTv})
+    @OnClick({R.id.backTv, R.id.likeTv, R.id.sendTv, R.id.faceCiv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.backTv:
@@ -123,6 +123,11 @@ public class MM_LetterActivity extends MM_BaseActivity {
                 // sits between begin and commit.
                 realm.commitTransaction();
                 likeTv.setBackgroundResource(mmLetter.isLike() ? R.mipmap.icon_like_p : R.mipmap.icon_like_n);
+                likeNumTv.setText(mmLetter.getLikes() + "人觉得TA的信有帮助");
+                likesTv.setText("" + mmLetter.getLikes());
+                break;
+            case R.id.faceCiv:
+                MM_ChatActivity.jump(this, mmLetter.getUserId());
                 break;
             case R.id.sendTv:
                 // Trimming first means text made only of whitespace is rejected as blank.

@@ -15,20 +15,22 @@ import com.dralavo.mlxg.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Binds the letter screen's views into MM_LetterActivity. backTv, likeTv and sendTv all call its
- * onViewClicked.
+ * Binds the letter screen's views into MM_LetterActivity. backTv, likeTv, sendTv and faceCiv all
+ * call its onViewClicked.
  */
 public class MM_LetterActivity_ViewBinding implements Unbinder {
   private MM_LetterActivity target;
 
   /**
-   * Kept only so that unbind can remove the click listeners from these three views.
+   * Kept only so that unbind can remove the click listeners from these four views.
    */
   private View view7f090049;
 
   private View view7f0900e5;
 
   private View view7f09014a;
+
+  private View view7f08009b;
 
   /**
    * Looks views up from the window's decor view, so it is valid only after setContentView.
@@ -73,7 +75,15 @@ public class MM_LetterActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.faceCiv = Utils.findRequiredViewAsType(source, R.id.faceCiv, "field 'faceCiv'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.faceCiv, "field 'faceCiv' and method 'onViewClicked'");
+    target.faceCiv = Utils.castView(view, R.id.faceCiv, "field 'faceCiv'", CircleImageView.class);
+    view7f08009b = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.likesTv = Utils.findRequiredViewAsType(source, R.id.likesTv, "field 'likesTv'", TextView.class);
   }
 
@@ -100,5 +110,7 @@ public class MM_LetterActivity_ViewBinding implements Unbinder {
     view7f0900e5 = null;
     view7f09014a.setOnClickListener(null);
     view7f09014a = null;
+    view7f08009b.setOnClickListener(null);
+    view7f08009b = null;
   }
 }

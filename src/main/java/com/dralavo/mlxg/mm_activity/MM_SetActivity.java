@@ -17,8 +17,9 @@ import com.dralavo.mlxg.mm_utils.UserUtilMM;
 import io.realm.Realm;
 
 /**
- * Settings: feedback, and log out. Logging out removes the stored master user and returns
- * RESULT_OK, on which MM_MsgFragment closes the main screen.
+ * Settings: feedback, and log out. Logging out keeps the user's record, which their letters,
+ * comments and chats still name, but clears its master flag, and returns RESULT_OK, on which
+ * MM_MsgFragment closes the main screen.
  */
 public class MM_SetActivity extends MM_BaseActivity {
 
@@ -70,7 +71,7 @@ public class MM_SetActivity extends MM_BaseActivity {
             @Override
             public void onClick(View view) {
                 realm.beginTransaction();
-                UserUtilMM.getUser().deleteFromRealm();
+                UserUtilMM.getUser().setMaster(false);
                 realm.commitTransaction();
                 logoutDialog.dismiss();
                 setResult(RESULT_OK);

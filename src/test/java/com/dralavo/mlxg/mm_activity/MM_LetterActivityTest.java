@@ -9,9 +9,13 @@ import static com.dralavo.mlxg.ViewKit.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -56,10 +60,32 @@ public class MM_LetterActivityTest {
         assertEquals(4, letter.getLikes());
         assertFalse(letter.isLike());
         assertTrue(shows(a.likeTv, R.mipmap.icon_like_n));
+        assertEquals("4人觉得TA的信有帮助", a.likeNumTv.getText().toString());
+        assertEquals("4", a.likesTv.getText().toString());
         click(a.likeTv);
         assertEquals(5, letter.getLikes());
         assertTrue(letter.isLike());
         assertTrue(shows(a.likeTv, R.mipmap.icon_like_p));
+        assertEquals("5人觉得TA的信有帮助", a.likeNumTv.getText().toString());
+        assertEquals("5", a.likesTv.getText().toString());
+    }
+
+    @Test
+    public void authorAvatarOpensChatListedInMessagesTab() {
+        click(a.faceCiv);
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        assertEquals(MM_ChatActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(2, intent.getLongExtra("toUserId", 0));
+        MM_ChatActivity chat = Robolectric.buildActivity(MM_ChatActivity.class, intent).setup().get();
+        ((EditText) chat.findViewById(R.id.contentEt)).setText("你好");
+        click(chat.findViewById(R.id.sendTv));
+
+        MM_MainActivity main = Robolectric.buildActivity(MM_MainActivity.class).setup().get();
+        click(main.findViewById(R.id.msgTabTv));
+        RecyclerView rv = main.findViewById(R.id.mRlv);
+        View item = row(rv, 1);
+        assertEquals("小鹿", text(item, R.id.nameTv));
+        assertEquals("你好", text(item, R.id.lastMessageTv));
     }
 
     @Test
