@@ -88,9 +88,7 @@ public class MM_LetterActivity extends MM_BaseActivity {
             Glide.with(this).load(user.getFace()).into(faceCiv);
             nickTv.setText(user.getNick());
             contentTv.setText(mmLetter.getContent());
-            likeNumTv.setText(mmLetter.getLikes() + "人觉得TA的信有帮助");
-            likesTv.setText("" + mmLetter.getLikes());
-            likeTv.setBackgroundResource(mmLetter.isLike() ? R.mipmap.icon_like_p : R.mipmap.icon_like_n);
+            showLike();
 
         }
         cRlv.setLayoutManager(new LinearLayoutManager(this));
@@ -101,6 +99,15 @@ public class MM_LetterActivity extends MM_BaseActivity {
         ArrayList<MMComment> list = new ArrayList<>(mmComments);
         adapter.setData(list);
 
+    }
+
+    /**
+     * Shows the letter's like count in both texts and its like state in the heart.
+     */
+    private void showLike() {
+        likeNumTv.setText(mmLetter.getLikes() + "人觉得TA的信有帮助");
+        likesTv.setText("" + mmLetter.getLikes());
+        likeTv.setBackgroundResource(mmLetter.isLike() ? R.mipmap.icon_like_p : R.mipmap.icon_like_n);
     }
 
     @OnClick({R.id.backTv, R.id.likeTv, R.id.sendTv, R.id.faceCiv})
@@ -122,9 +129,7 @@ public class MM_LetterActivity extends MM_BaseActivity {
                 // Realm only accepts managed-object writes inside a transaction, so every change
                 // sits between begin and commit.
                 realm.commitTransaction();
-                likeTv.setBackgroundResource(mmLetter.isLike() ? R.mipmap.icon_like_p : R.mipmap.icon_like_n);
-                likeNumTv.setText(mmLetter.getLikes() + "人觉得TA的信有帮助");
-                likesTv.setText("" + mmLetter.getLikes());
+                showLike();
                 break;
             case R.id.faceCiv:
                 MM_ChatActivity.jump(this, mmLetter.getUserId());
