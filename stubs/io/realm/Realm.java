@@ -18,6 +18,7 @@ public class Realm {
     private static final Map<Class<?>, List<RealmObject>> STORE = new HashMap<>();
 
     private boolean inTransaction;
+    private boolean closed;
 
     /**
      * Unlike the real init, this empties the store. Every Robolectric test builds a new
@@ -32,11 +33,24 @@ public class Realm {
     }
 
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
+        checkOpen();
         return new RealmQuery<>(clazz, stored(clazz));
     }
 
     public void beginTransaction() {
+        checkOpen();
         inTransaction = true;
+    }
+
+    /** Like the real one, a closed instance refuses queries and writes; the store stays. */
+    public void close() {
+        closed = true;
+    }
+
+    private void checkOpen() {
+        if (closed) {
+            throw new IllegalStateException("This Realm instance has already been closed.");
+        }
     }
 
     public void commitTransaction() {

@@ -150,4 +150,10 @@ public class MM_ChatActivity extends MM_BaseActivity {
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
 }

@@ -321,4 +321,10 @@ public class MM_EditUserActivity extends MM_BaseActivity {
             Glide.with(this).load(face).into(faceCiv);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
 }

@@ -131,4 +131,10 @@ public class MM_HistoryActivity extends MM_BaseActivity implements BGAOnItemChil
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
 }

@@ -68,7 +68,7 @@ public class MM_LaunchActivity extends MM_BaseActivity implements MM_ConfigView 
 
     private void initConfig() {
         // The checkUrl probe of A_URL and B_URL runs only while PROXY_SERVER_URL is empty.
-        // loadData follows only on success. On fail, only a log line is written.
+        // loadData follows only on success. On fail, a network error shows.
         if (MM_Constant.PROXY_SERVER_URL.equals("")) {
             checkUrl(A_URL, B_URL, new RequestListener() {
                 @Override
@@ -80,6 +80,12 @@ public class MM_LaunchActivity extends MM_BaseActivity implements MM_ConfigView 
                 @Override
                 public void fail() {
                     Log.e("BaseActivity", "fail: ");
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            showToast("网络错误");
+                        }
+                    });
                 }
             });
         } else {

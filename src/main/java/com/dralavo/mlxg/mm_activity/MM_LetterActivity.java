@@ -156,4 +156,10 @@ public class MM_LetterActivity extends MM_BaseActivity {
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
 }

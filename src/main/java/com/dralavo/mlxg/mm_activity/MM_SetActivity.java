@@ -81,4 +81,10 @@ public class MM_SetActivity extends MM_BaseActivity {
         logoutDialog = new AlertDialog.Builder(this).setView(dialog).show();
         logoutDialog.getWindow().setBackgroundDrawableResource(R.color.transparency);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
 }

@@ -134,4 +134,10 @@ public class MM_UserActivity extends MM_BaseActivity {
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
 }

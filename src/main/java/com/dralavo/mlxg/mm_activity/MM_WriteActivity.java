@@ -250,4 +250,10 @@ public class MM_WriteActivity extends MM_BaseActivity {
             }
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
 }

@@ -136,6 +136,7 @@ public class MM_MsgFragment extends Fragment implements BGAOnRVItemClickListener
     public void onDestroy() {
         super.onDestroy();
         unbinder.unbind();
+        realm.close();
     }
 
     @Override

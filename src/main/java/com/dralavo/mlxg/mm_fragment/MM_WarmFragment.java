@@ -95,6 +95,7 @@ public class MM_WarmFragment extends Fragment {
         super.onDestroy();
         // Views stay bound until the fragment itself is destroyed.
         unbinder.unbind();
+        realm.close();
     }
 
     @OnClick({R.id.dogTv, R.id.personTv, R.id.toRecordTv, R.id.toTalkingTv, R.id.toTestingTv,
@@ -119,6 +120,7 @@ public class MM_WarmFragment extends Fragment {
                 break;
             case R.id.dogTalk1:
                 showMoodDialog();
+                break;
             case R.id.personTv:
                 dogTalk1.setVisibility(View.INVISIBLE);
                 dogTalk2.setVisibility(View.VISIBLE);

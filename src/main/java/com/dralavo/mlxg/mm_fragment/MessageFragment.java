@@ -64,6 +64,7 @@ public class MessageFragment extends Fragment implements ReadView, ChatView, Use
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = getLayoutInflater().inflate(R.layout.fragment_msg, container, false);
         unbinder = ButterKnife.bind(this, view);
+        adapter = null;
         activity = (BaseActivity) getActivity();
         msgPresenter = new UserPresenter(this);
         readPresenter = new ReadPresenter(this);
@@ -112,7 +113,9 @@ public class MessageFragment extends Fragment implements ReadView, ChatView, Use
                             MessageFragment.this.adapter.notifyItemChanged(position, "refreshSelf");
                             int unreadCount = 0;
                             for (TIMConversation conversation : conversations) {
-                                unreadCount += conversation.getUnreadMessageNum();
+                                MyMessage lastMessage = JsonUtil.fromJson(new String(((TIMCustomElem) conversation.getLastMsg().getElement(0)).getData()), MyMessage.class);
+                                if (lastMessage.getMessageType() != MessageType.SYSTEM.getValue())
+                                    unreadCount += conversation.getUnreadMessageNum();
                             }
                             hasUnread = unreadCount > 0;
                             sendRedDotBroadcast();
@@ -124,7 +127,9 @@ public class MessageFragment extends Fragment implements ReadView, ChatView, Use
                             MessageFragment.this.adapter.notifyItemChanged(position, "refreshSelf");
                             int unreadCount = 0;
                             for (TIMConversation conversation : conversations) {
-                                unreadCount += conversation.getUnreadMessageNum();
+                                MyMessage lastMessage = JsonUtil.fromJson(new String(((TIMCustomElem) conversation.getLastMsg().getElement(0)).getData()), MyMessage.class);
+                                if (lastMessage.getMessageType() != MessageType.SYSTEM.getValue())
+                                    unreadCount += conversation.getUnreadMessageNum();
                             }
                             hasUnread = unreadCount > 0;
                             sendRedDotBroadcast();
@@ -150,6 +155,7 @@ public class MessageFragment extends Fragment implements ReadView, ChatView, Use
         List<TIMConversation> timConversations = TIMManager.getInstance().getConversationList();
         conversations.clear();
         conversations.addAll(timConversations);
+        needUpdateUserInfo = false;
         updateAdapter();
         int unreadCount = 0;
         for (int i = conversations.size() - 1; i >= 0; i--) {

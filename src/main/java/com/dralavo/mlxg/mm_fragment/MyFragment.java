@@ -94,6 +94,7 @@ public class MyFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         unbinder.unbind();
+        db.close();
     }
 
     @Override

@@ -19,13 +19,14 @@ public class MM_GetUrlUtils {
     private static GetUrlListener successListener;
     /**
      * Each failure raises the count. An even count retries checkUrl2 and an odd count retries
-     * checkUrl1. Once the count reaches 8, nothing more is sent.
+     * checkUrl1. Once the count reaches 8, nothing more is sent and the listener hears fali.
      */
     private static CheckUrlListener failListener = new CheckUrlListener() {
         @Override
         public void fail() {
             requestTimes += 1;
             if (requestTimes >= 8) {
+                successListener.fali();
                 return;
             }
             if (requestTimes % 2 == 0) {

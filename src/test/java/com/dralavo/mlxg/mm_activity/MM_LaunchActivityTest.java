@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MM_LaunchActivityTest {
@@ -117,6 +118,8 @@ public class MM_LaunchActivityTest {
                 "/none/a.png", "/none/b.png", "/none/a.png"), asked);
         assertEquals("", MM_Constant.PROXY_SERVER_URL);
         assertNull(shadowOf(a).getNextStartedActivity());
+        // The last failure reaches the launch screen, which tells the user.
+        assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
 
         // checkUrl's count: an odd count asks the second URL first.
         MM_BaseActivity.RequestListener none = new MM_BaseActivity.RequestListener() {
