@@ -20,9 +20,9 @@ import com.dralavo.mlxg.R;
 public class MM_ChatActivity_ViewBinding implements Unbinder {
   private MM_ChatActivity target;
 
-  private View view7f090049;
+  private View backTvView;
 
-  private View view7f090151;
+  private View sendTvView;
 
   public MM_ChatActivity_ViewBinding(MM_ChatActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -34,7 +34,7 @@ public class MM_ChatActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.backTv, "field 'backTv' and method 'onViewClicked'");
     target.backTv = Utils.castView(view, R.id.backTv, "field 'backTv'", TextView.class);
-    view7f090049 = view;
+    backTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class MM_ChatActivity_ViewBinding implements Unbinder {
     target.contentEt = Utils.findRequiredViewAsType(source, R.id.contentEt, "field 'contentEt'", EditText.class);
     view = Utils.findRequiredView(source, R.id.sendTv, "field 'sendTv' and method 'onViewClicked'");
     target.sendTv = Utils.castView(view, R.id.sendTv, "field 'sendTv'", TextView.class);
-    view7f090151 = view;
+    sendTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,9 +69,9 @@ public class MM_ChatActivity_ViewBinding implements Unbinder {
     target.contentEt = null;
     target.sendTv = null;
 
-    view7f090049.setOnClickListener(null);
-    view7f090049 = null;
-    view7f090151.setOnClickListener(null);
-    view7f090151 = null;
+    backTvView.setOnClickListener(null);
+    backTvView = null;
+    sendTvView.setOnClickListener(null);
+    sendTvView = null;
   }
 }

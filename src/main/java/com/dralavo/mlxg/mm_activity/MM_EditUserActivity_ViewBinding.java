@@ -22,19 +22,19 @@ public class MM_EditUserActivity_ViewBinding implements Unbinder {
   /**
    * Each view field keeps one clickable view so unbind can detach its listener.
    */
-  private View view7f090049;
+  private View backTvView;
 
-  private View view7f090138;
+  private View saveTvView;
 
-  private View view7f0900a2;
+  private View faceRlView;
 
-  private View view7f090103;
+  private View nickRlView;
 
-  private View view7f090153;
+  private View sexRlView;
 
-  private View view7f0900b7;
+  private View greetingRlView;
 
-  private View view7f090159;
+  private View signRlView;
 
   /**
    * Binds against the window's decor view, so setContentView must run before this.
@@ -51,7 +51,7 @@ public class MM_EditUserActivity_ViewBinding implements Unbinder {
     // and the method that needed it.
     view = Utils.findRequiredView(source, R.id.backTv, "field 'backTv' and method 'onViewClicked'");
     target.backTv = Utils.castView(view, R.id.backTv, "field 'backTv'", TextView.class);
-    view7f090049 = view;
+    backTvView = view;
     // DebouncingOnClickListener suppresses rapid repeat clicks, so a quick double tap reaches
     // onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class MM_EditUserActivity_ViewBinding implements Unbinder {
     target.faceCiv = Utils.findRequiredViewAsType(source, R.id.faceCiv, "field 'faceCiv'", CircleImageView.class);
     view = Utils.findRequiredView(source, R.id.faceRl, "field 'faceRl' and method 'onViewClicked'");
     target.faceRl = Utils.castView(view, R.id.faceRl, "field 'faceRl'", RelativeLayout.class);
-    view7f0900a2 = view;
+    faceRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class MM_EditUserActivity_ViewBinding implements Unbinder {
     target.nickTv = Utils.findRequiredViewAsType(source, R.id.nickTv, "field 'nickTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.nickRl, "field 'nickRl' and method 'onViewClicked'");
     target.nickRl = Utils.castView(view, R.id.nickRl, "field 'nickRl'", RelativeLayout.class);
-    view7f090103 = view;
+    nickRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class MM_EditUserActivity_ViewBinding implements Unbinder {
     target.sexTv = Utils.findRequiredViewAsType(source, R.id.sexTv, "field 'sexTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.sexRl, "field 'sexRl' and method 'onViewClicked'");
     target.sexRl = Utils.castView(view, R.id.sexRl, "field 'sexRl'", RelativeLayout.class);
-    view7f090153 = view;
+    sexRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class MM_EditUserActivity_ViewBinding implements Unbinder {
     target.signTv = Utils.findRequiredViewAsType(source, R.id.signTv, "field 'signTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.signRl, "field 'signRl' and method 'onViewClicked'");
     target.signRl = Utils.castView(view, R.id.signRl, "field 'signRl'", RelativeLayout.class);
-    view7f090159 = view;
+    signRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,7 +105,7 @@ public class MM_EditUserActivity_ViewBinding implements Unbinder {
     target.greetingTv = Utils.findRequiredViewAsType(source, R.id.greetingTv, "field 'greetingTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.greetingRl, "field 'greetingRl' and method 'onViewClicked'");
     target.greetingRl = Utils.castView(view, R.id.greetingRl, "field 'greetingRl'", RelativeLayout.class);
-    view7f0900b7 = view;
+    greetingRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -114,7 +114,7 @@ public class MM_EditUserActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.saveTv, "field 'saveTv' and method 'onViewClicked'");
     target.saveTv = Utils.castView(view, R.id.saveTv, "field 'saveTv'", TextView.class);
-    view7f090138 = view;
+    saveTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -146,19 +146,19 @@ public class MM_EditUserActivity_ViewBinding implements Unbinder {
     target.saveTv = null;
 
     // Clearing listeners stops these views from calling back into the released activity.
-    view7f090049.setOnClickListener(null);
-    view7f090049 = null;
-    view7f0900a2.setOnClickListener(null);
-    view7f0900a2 = null;
-    view7f090103.setOnClickListener(null);
-    view7f090103 = null;
-    view7f090153.setOnClickListener(null);
-    view7f090153 = null;
-    view7f090159.setOnClickListener(null);
-    view7f090159 = null;
-    view7f0900b7.setOnClickListener(null);
-    view7f0900b7 = null;
-    view7f090138.setOnClickListener(null);
-    view7f090138 = null;
+    backTvView.setOnClickListener(null);
+    backTvView = null;
+    faceRlView.setOnClickListener(null);
+    faceRlView = null;
+    nickRlView.setOnClickListener(null);
+    nickRlView = null;
+    sexRlView.setOnClickListener(null);
+    sexRlView = null;
+    signRlView.setOnClickListener(null);
+    signRlView = null;
+    greetingRlView.setOnClickListener(null);
+    greetingRlView = null;
+    saveTvView.setOnClickListener(null);
+    saveTvView = null;
   }
 }

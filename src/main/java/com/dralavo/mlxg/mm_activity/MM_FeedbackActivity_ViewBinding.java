@@ -20,9 +20,9 @@ public class MM_FeedbackActivity_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can detach the backTv listener; the next field serves sendTv the same way.
    */
-  private View view7f090049;
+  private View backTvView;
 
-  private View view7f090151;
+  private View sendTvView;
 
   public MM_FeedbackActivity_ViewBinding(MM_FeedbackActivity target) {
     // Binds against the decor view, so the layout must already be set.
@@ -35,7 +35,7 @@ public class MM_FeedbackActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.backTv, "field 'backTv' and method 'onViewClicked'");
     target.backTv = Utils.castView(view, R.id.backTv, "field 'backTv'", TextView.class);
-    view7f090049 = view;
+    backTvView = view;
     // Clicks pass through the debouncing listener before reaching onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class MM_FeedbackActivity_ViewBinding implements Unbinder {
     target.phoneEt = Utils.findRequiredViewAsType(source, R.id.phoneEt, "field 'phoneEt'", EditText.class);
     view = Utils.findRequiredView(source, R.id.sendTv, "field 'sendTv' and method 'onViewClicked'");
     target.sendTv = Utils.castView(view, R.id.sendTv, "field 'sendTv'", TextView.class);
-    view7f090151 = view;
+    sendTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,9 +69,9 @@ public class MM_FeedbackActivity_ViewBinding implements Unbinder {
     target.phoneEt = null;
     target.sendTv = null;
 
-    view7f090049.setOnClickListener(null);
-    view7f090049 = null;
-    view7f090151.setOnClickListener(null);
-    view7f090151 = null;
+    backTvView.setOnClickListener(null);
+    backTvView = null;
+    sendTvView.setOnClickListener(null);
+    sendTvView = null;
   }
 }

@@ -18,7 +18,7 @@ import com.dralavo.mlxg.R;
 public class MM_HistoryActivity_ViewBinding implements Unbinder {
   private MM_HistoryActivity target;
 
-  private View view7f090049;
+  private View backTvView;
 
   public MM_HistoryActivity_ViewBinding(MM_HistoryActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -31,7 +31,7 @@ public class MM_HistoryActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.backTv, "field 'backTv' and method 'onViewClicked'");
     target.backTv = Utils.castView(view, R.id.backTv, "field 'backTv'", TextView.class);
     // Kept so that unbind() can detach the click listener from this same view.
-    view7f090049 = view;
+    backTvView = view;
     // Forwards back clicks to onViewClicked, where the activity switches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class MM_HistoryActivity_ViewBinding implements Unbinder {
     target.backTv = null;
     target.hRlv = null;
 
-    view7f090049.setOnClickListener(null);
-    view7f090049 = null;
+    backTvView.setOnClickListener(null);
+    backTvView = null;
   }
 }

@@ -20,23 +20,23 @@ public class MM_LabelActivity_ViewBinding implements Unbinder {
    * One field per clickable view, kept only so unbind() can remove each listener. It must stay
    * paired with the view bound in the constructor.
    */
-  private View view7f090049;
+  private View backTvView;
 
-  private View view7f0900cf;
+  private View label1View;
 
-  private View view7f0900d0;
+  private View label2View;
 
-  private View view7f0900d1;
+  private View label3View;
 
-  private View view7f0900d2;
+  private View label4View;
 
-  private View view7f0900d3;
+  private View label5View;
 
-  private View view7f0900d4;
+  private View label6View;
 
-  private View view7f0900d5;
+  private View label7View;
 
-  private View view7f0900d6;
+  private View label8View;
 
   public MM_LabelActivity_ViewBinding(MM_LabelActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -52,7 +52,7 @@ public class MM_LabelActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.backTv, "field 'backTv' and method 'onViewClicked'");
     target.backTv = Utils.castView(view, R.id.backTv, "field 'backTv'", TextView.class);
-    view7f090049 = view;
+    backTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class MM_LabelActivity_ViewBinding implements Unbinder {
     // a debounced listener that calls onViewClicked.
     view = Utils.findRequiredView(source, R.id.label1, "field 'label1' and method 'onViewClicked'");
     target.label1 = Utils.castView(view, R.id.label1, "field 'label1'", TextView.class);
-    view7f0900cf = view;
+    label1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class MM_LabelActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.label2, "field 'label2' and method 'onViewClicked'");
     target.label2 = Utils.castView(view, R.id.label2, "field 'label2'", TextView.class);
-    view7f0900d0 = view;
+    label2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class MM_LabelActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.label3, "field 'label3' and method 'onViewClicked'");
     target.label3 = Utils.castView(view, R.id.label3, "field 'label3'", TextView.class);
-    view7f0900d1 = view;
+    label3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,7 +90,7 @@ public class MM_LabelActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.label4, "field 'label4' and method 'onViewClicked'");
     target.label4 = Utils.castView(view, R.id.label4, "field 'label4'", TextView.class);
-    view7f0900d2 = view;
+    label4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -99,7 +99,7 @@ public class MM_LabelActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.label5, "field 'label5' and method 'onViewClicked'");
     target.label5 = Utils.castView(view, R.id.label5, "field 'label5'", TextView.class);
-    view7f0900d3 = view;
+    label5View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,7 +108,7 @@ public class MM_LabelActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.label6, "field 'label6' and method 'onViewClicked'");
     target.label6 = Utils.castView(view, R.id.label6, "field 'label6'", TextView.class);
-    view7f0900d4 = view;
+    label6View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -117,7 +117,7 @@ public class MM_LabelActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.label7, "field 'label7' and method 'onViewClicked'");
     target.label7 = Utils.castView(view, R.id.label7, "field 'label7'", TextView.class);
-    view7f0900d5 = view;
+    label7View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -126,7 +126,7 @@ public class MM_LabelActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.label8, "field 'label8' and method 'onViewClicked'");
     target.label8 = Utils.castView(view, R.id.label8, "field 'label8'", TextView.class);
-    view7f0900d6 = view;
+    label8View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -156,23 +156,23 @@ public class MM_LabelActivity_ViewBinding implements Unbinder {
 
     // Each anonymous listener captures target, so it is removed to stop the views from keeping the
     // activity reachable.
-    view7f090049.setOnClickListener(null);
-    view7f090049 = null;
-    view7f0900cf.setOnClickListener(null);
-    view7f0900cf = null;
-    view7f0900d0.setOnClickListener(null);
-    view7f0900d0 = null;
-    view7f0900d1.setOnClickListener(null);
-    view7f0900d1 = null;
-    view7f0900d2.setOnClickListener(null);
-    view7f0900d2 = null;
-    view7f0900d3.setOnClickListener(null);
-    view7f0900d3 = null;
-    view7f0900d4.setOnClickListener(null);
-    view7f0900d4 = null;
-    view7f0900d5.setOnClickListener(null);
-    view7f0900d5 = null;
-    view7f0900d6.setOnClickListener(null);
-    view7f0900d6 = null;
+    backTvView.setOnClickListener(null);
+    backTvView = null;
+    label1View.setOnClickListener(null);
+    label1View = null;
+    label2View.setOnClickListener(null);
+    label2View = null;
+    label3View.setOnClickListener(null);
+    label3View = null;
+    label4View.setOnClickListener(null);
+    label4View = null;
+    label5View.setOnClickListener(null);
+    label5View = null;
+    label6View.setOnClickListener(null);
+    label6View = null;
+    label7View.setOnClickListener(null);
+    label7View = null;
+    label8View.setOnClickListener(null);
+    label8View = null;
   }
 }

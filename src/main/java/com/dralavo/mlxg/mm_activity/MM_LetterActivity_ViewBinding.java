@@ -24,13 +24,13 @@ public class MM_LetterActivity_ViewBinding implements Unbinder {
   /**
    * Kept only so that unbind can remove the click listeners from these four views.
    */
-  private View view7f090049;
+  private View backTvView;
 
-  private View view7f0900e5;
+  private View likeTvView;
 
-  private View view7f09014a;
+  private View sendTvView;
 
-  private View view7f08009b;
+  private View faceCivView;
 
   /**
    * Looks views up from the window's decor view, so it is valid only after setContentView.
@@ -45,7 +45,7 @@ public class MM_LetterActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.backTv, "field 'backTv' and method 'onViewClicked'");
     target.backTv = Utils.castView(view, R.id.backTv, "field 'backTv'", TextView.class);
-    view7f090049 = view;
+    backTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class MM_LetterActivity_ViewBinding implements Unbinder {
     target.likeNumTv = Utils.findRequiredViewAsType(source, R.id.likeNumTv, "field 'likeNumTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.likeTv, "field 'likeTv' and method 'onViewClicked'");
     target.likeTv = Utils.castView(view, R.id.likeTv, "field 'likeTv'", TextView.class);
-    view7f0900e5 = view;
+    likeTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class MM_LetterActivity_ViewBinding implements Unbinder {
     target.contentEt = Utils.findRequiredViewAsType(source, R.id.contentEt, "field 'contentEt'", EditText.class);
     view = Utils.findRequiredView(source, R.id.sendTv, "field 'sendTv' and method 'onViewClicked'");
     target.sendTv = Utils.castView(view, R.id.sendTv, "field 'sendTv'", TextView.class);
-    view7f09014a = view;
+    sendTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class MM_LetterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.faceCiv, "field 'faceCiv' and method 'onViewClicked'");
     target.faceCiv = Utils.castView(view, R.id.faceCiv, "field 'faceCiv'", CircleImageView.class);
-    view7f08009b = view;
+    faceCivView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -104,13 +104,13 @@ public class MM_LetterActivity_ViewBinding implements Unbinder {
     target.faceCiv = null;
     target.likesTv = null;
 
-    view7f090049.setOnClickListener(null);
-    view7f090049 = null;
-    view7f0900e5.setOnClickListener(null);
-    view7f0900e5 = null;
-    view7f09014a.setOnClickListener(null);
-    view7f09014a = null;
-    view7f08009b.setOnClickListener(null);
-    view7f08009b = null;
+    backTvView.setOnClickListener(null);
+    backTvView = null;
+    likeTvView.setOnClickListener(null);
+    likeTvView = null;
+    sendTvView.setOnClickListener(null);
+    sendTvView = null;
+    faceCivView.setOnClickListener(null);
+    faceCivView = null;
   }
 }

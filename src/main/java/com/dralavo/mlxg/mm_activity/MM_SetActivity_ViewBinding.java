@@ -15,11 +15,11 @@ import com.dralavo.mlxg.R;
 public class MM_SetActivity_ViewBinding implements Unbinder {
   private MM_SetActivity target;
 
-  private View view7f090049;
+  private View backTvView;
 
-  private View view7f0900a1;
+  private View feedbackTvView;
 
-  private View view7f0900ea;
+  private View logoutTvView;
 
   public MM_SetActivity_ViewBinding(MM_SetActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -31,7 +31,7 @@ public class MM_SetActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.backTv, "field 'backTv' and method 'onViewClicked'");
     target.backTv = Utils.castView(view, R.id.backTv, "field 'backTv'", TextView.class);
-    view7f090049 = view;
+    backTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -40,7 +40,7 @@ public class MM_SetActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.feedbackTv, "field 'feedbackTv' and method 'onViewClicked'");
     target.feedbackTv = Utils.castView(view, R.id.feedbackTv, "field 'feedbackTv'", TextView.class);
-    view7f0900a1 = view;
+    feedbackTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class MM_SetActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.logoutTv, "field 'logoutTv' and method 'onViewClicked'");
     target.logoutTv = Utils.castView(view, R.id.logoutTv, "field 'logoutTv'", TextView.class);
-    view7f0900ea = view;
+    logoutTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,11 +68,11 @@ public class MM_SetActivity_ViewBinding implements Unbinder {
     target.feedbackTv = null;
     target.logoutTv = null;
 
-    view7f090049.setOnClickListener(null);
-    view7f090049 = null;
-    view7f0900a1.setOnClickListener(null);
-    view7f0900a1 = null;
-    view7f0900ea.setOnClickListener(null);
-    view7f0900ea = null;
+    backTvView.setOnClickListener(null);
+    backTvView = null;
+    feedbackTvView.setOnClickListener(null);
+    feedbackTvView = null;
+    logoutTvView.setOnClickListener(null);
+    logoutTvView = null;
   }
 }

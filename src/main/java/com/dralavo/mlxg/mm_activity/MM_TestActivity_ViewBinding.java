@@ -20,17 +20,17 @@ public class MM_TestActivity_ViewBinding implements Unbinder {
   /**
    * Clickable views are kept in fields only so that unbind can detach their listeners.
    */
-  private View view7f090049;
+  private View backTvView;
 
-  private View view7f090043;
+  private View answerATvView;
 
-  private View view7f090044;
+  private View answerBTvView;
 
-  private View view7f090045;
+  private View answerCTvView;
 
-  private View view7f090046;
+  private View answerDTvView;
 
-  private View view7f090172;
+  private View submitTvView;
 
   /**
    * Looks views up from the window's decor view, so any id in the whole window can be found. Call
@@ -48,7 +48,7 @@ public class MM_TestActivity_ViewBinding implements Unbinder {
     // Every bound id must exist in the layout with the declared type.
     view = Utils.findRequiredView(source, R.id.backTv, "field 'backTv' and method 'onViewClicked'");
     target.backTv = Utils.castView(view, R.id.backTv, "field 'backTv'", TextView.class);
-    view7f090049 = view;
+    backTvView = view;
     // The debouncing listener drops a further click that arrives before the previous one has been
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class MM_TestActivity_ViewBinding implements Unbinder {
     target.questionTv = Utils.findRequiredViewAsType(source, R.id.questionTv, "field 'questionTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.answerATv, "field 'answerATv' and method 'onViewClicked'");
     target.answerATv = Utils.castView(view, R.id.answerATv, "field 'answerATv'", TextView.class);
-    view7f090043 = view;
+    answerATvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class MM_TestActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.answerBTv, "field 'answerBTv' and method 'onViewClicked'");
     target.answerBTv = Utils.castView(view, R.id.answerBTv, "field 'answerBTv'", TextView.class);
-    view7f090044 = view;
+    answerBTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class MM_TestActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.answerCTv, "field 'answerCTv' and method 'onViewClicked'");
     target.answerCTv = Utils.castView(view, R.id.answerCTv, "field 'answerCTv'", TextView.class);
-    view7f090045 = view;
+    answerCTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,7 +88,7 @@ public class MM_TestActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.answerDTv, "field 'answerDTv' and method 'onViewClicked'");
     target.answerDTv = Utils.castView(view, R.id.answerDTv, "field 'answerDTv'", TextView.class);
-    view7f090046 = view;
+    answerDTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,7 +97,7 @@ public class MM_TestActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.submitTv, "field 'submitTv' and method 'onViewClicked'");
     target.submitTv = Utils.castView(view, R.id.submitTv, "field 'submitTv'", TextView.class);
-    view7f090172 = view;
+    submitTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -133,17 +133,17 @@ public class MM_TestActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed explicitly because the views can outlive the binding and would
     // otherwise still reach the activity through the listener.
-    view7f090049.setOnClickListener(null);
-    view7f090049 = null;
-    view7f090043.setOnClickListener(null);
-    view7f090043 = null;
-    view7f090044.setOnClickListener(null);
-    view7f090044 = null;
-    view7f090045.setOnClickListener(null);
-    view7f090045 = null;
-    view7f090046.setOnClickListener(null);
-    view7f090046 = null;
-    view7f090172.setOnClickListener(null);
-    view7f090172 = null;
+    backTvView.setOnClickListener(null);
+    backTvView = null;
+    answerATvView.setOnClickListener(null);
+    answerATvView = null;
+    answerBTvView.setOnClickListener(null);
+    answerBTvView = null;
+    answerCTvView.setOnClickListener(null);
+    answerCTvView = null;
+    answerDTvView.setOnClickListener(null);
+    answerDTvView = null;
+    submitTvView.setOnClickListener(null);
+    submitTvView = null;
   }
 }

@@ -24,9 +24,9 @@ public class MM_UserActivity_ViewBinding implements Unbinder {
   /**
    * Kept only so that unbind can remove the click listeners from these two views.
    */
-  private View view7f090049;
+  private View backTvView;
 
-  private View view7f090096;
+  private View editTvView;
 
   /**
    * Looks views up from the window's decor view, so it is valid only after setContentView.
@@ -43,7 +43,7 @@ public class MM_UserActivity_ViewBinding implements Unbinder {
     // type.
     view = Utils.findRequiredView(source, R.id.backTv, "field 'backTv' and method 'onViewClicked'");
     target.backTv = Utils.castView(view, R.id.backTv, "field 'backTv'", TextView.class);
-    view7f090049 = view;
+    backTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class MM_UserActivity_ViewBinding implements Unbinder {
     target.sexTv = Utils.findRequiredViewAsType(source, R.id.sexTv, "field 'sexTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.editTv, "field 'editTv' and method 'onViewClicked'");
     target.editTv = Utils.castView(view, R.id.editTv, "field 'editTv'", TextView.class);
-    view7f090096 = view;
+    editTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,9 +92,9 @@ public class MM_UserActivity_ViewBinding implements Unbinder {
     target.dRlv = null;
 
     // Listeners are cleared so the views no longer reach the activity through them.
-    view7f090049.setOnClickListener(null);
-    view7f090049 = null;
-    view7f090096.setOnClickListener(null);
-    view7f090096 = null;
+    backTvView.setOnClickListener(null);
+    backTvView = null;
+    editTvView.setOnClickListener(null);
+    editTvView = null;
   }
 }

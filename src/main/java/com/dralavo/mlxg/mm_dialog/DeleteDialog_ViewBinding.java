@@ -22,11 +22,11 @@ public class DeleteDialog_ViewBinding implements Unbinder {
    * The clicked views are kept here, because unbind clears the target fields before detaching
    * listeners.
    */
-  private View view7f090090;
+  private View dismissTvView;
 
-  private View view7f09005a;
+  private View cancelCvView;
 
-  private View view7f09006d;
+  private View confirmCvView;
 
   public DeleteDialog_ViewBinding(DeleteDialog target) {
     this(target, target);
@@ -40,7 +40,7 @@ public class DeleteDialog_ViewBinding implements Unbinder {
     // trace it.
     view = Utils.findRequiredView(source, R.id.dismissTv, "field 'dismissTv' and method 'onViewClicked'");
     target.dismissTv = Utils.castView(view, R.id.dismissTv, "field 'dismissTv'", TextView.class);
-    view7f090090 = view;
+    dismissTvView = view;
     // The debouncing listener suppresses rapid repeat clicks, so a double tap does not fire the
     // callback twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class DeleteDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.cancelCv, "field 'cancelCv' and method 'onViewClicked'");
     target.cancelCv = Utils.castView(view, R.id.cancelCv, "field 'cancelCv'", CardView.class);
-    view7f09005a = view;
+    cancelCvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -60,7 +60,7 @@ public class DeleteDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.confirmCv, "field 'confirmCv' and method 'onViewClicked'");
     target.confirmCv = Utils.castView(view, R.id.confirmCv, "field 'confirmCv'", CardView.class);
-    view7f09006d = view;
+    confirmCvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -83,11 +83,11 @@ public class DeleteDialog_ViewBinding implements Unbinder {
     target.cancelCv = null;
     target.confirmCv = null;
 
-    view7f090090.setOnClickListener(null);
-    view7f090090 = null;
-    view7f09005a.setOnClickListener(null);
-    view7f09005a = null;
-    view7f09006d.setOnClickListener(null);
-    view7f09006d = null;
+    dismissTvView.setOnClickListener(null);
+    dismissTvView = null;
+    cancelCvView.setOnClickListener(null);
+    cancelCvView = null;
+    confirmCvView.setOnClickListener(null);
+    confirmCvView = null;
   }
 }

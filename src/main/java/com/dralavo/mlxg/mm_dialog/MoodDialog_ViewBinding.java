@@ -17,15 +17,15 @@ import com.dralavo.mlxg.R;
 public class MoodDialog_ViewBinding implements Unbinder {
   private MoodDialog target;
 
-  private View view7f090090;
+  private View dismissTvView;
 
-  private View view7f0900bc;
+  private View happyLlView;
 
-  private View view7f090120;
+  private View pessimismLlView;
 
-  private View view7f090085;
+  private View depressedLlView;
 
-  private View view7f090042;
+  private View angryLlView;
 
   public MoodDialog_ViewBinding(MoodDialog target) {
     this(target, target);
@@ -38,7 +38,7 @@ public class MoodDialog_ViewBinding implements Unbinder {
     // Throws if the id is missing from the layout. castView throws if the view has another type.
     view = Utils.findRequiredView(source, R.id.dismissTv, "field 'dismissTv' and method 'onViewClicked'");
     target.dismissTv = Utils.castView(view, R.id.dismissTv, "field 'dismissTv'", TextView.class);
-    view7f090090 = view;
+    dismissTvView = view;
     // The debouncing listener suppresses rapid repeat clicks, so one tap yields one mood callback.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class MoodDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.happyLl, "field 'happyLl' and method 'onViewClicked'");
     target.happyLl = Utils.castView(view, R.id.happyLl, "field 'happyLl'", LinearLayout.class);
-    view7f0900bc = view;
+    happyLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -57,7 +57,7 @@ public class MoodDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.pessimismLl, "field 'pessimismLl' and method 'onViewClicked'");
     target.pessimismLl = Utils.castView(view, R.id.pessimismLl, "field 'pessimismLl'", LinearLayout.class);
-    view7f090120 = view;
+    pessimismLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -66,7 +66,7 @@ public class MoodDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.depressedLl, "field 'depressedLl' and method 'onViewClicked'");
     target.depressedLl = Utils.castView(view, R.id.depressedLl, "field 'depressedLl'", LinearLayout.class);
-    view7f090085 = view;
+    depressedLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -75,7 +75,7 @@ public class MoodDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.angryLl, "field 'angryLl' and method 'onViewClicked'");
     target.angryLl = Utils.castView(view, R.id.angryLl, "field 'angryLl'", LinearLayout.class);
-    view7f090042 = view;
+    angryLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -100,15 +100,15 @@ public class MoodDialog_ViewBinding implements Unbinder {
     target.depressedLl = null;
     target.angryLl = null;
 
-    view7f090090.setOnClickListener(null);
-    view7f090090 = null;
-    view7f0900bc.setOnClickListener(null);
-    view7f0900bc = null;
-    view7f090120.setOnClickListener(null);
-    view7f090120 = null;
-    view7f090085.setOnClickListener(null);
-    view7f090085 = null;
-    view7f090042.setOnClickListener(null);
-    view7f090042 = null;
+    dismissTvView.setOnClickListener(null);
+    dismissTvView = null;
+    happyLlView.setOnClickListener(null);
+    happyLlView = null;
+    pessimismLlView.setOnClickListener(null);
+    pessimismLlView = null;
+    depressedLlView.setOnClickListener(null);
+    depressedLlView = null;
+    angryLlView.setOnClickListener(null);
+    angryLlView = null;
   }
 }

@@ -17,8 +17,8 @@ import com.dralavo.mlxg.R;
 public class TalkDialog_ViewBinding implements Unbinder {
     private TalkDialog target;
 
-    private View view7f090090;
-    private View view7f0900a9;
+    private View dismissTvView;
+    private View finishTvView;
 
     /**
      * The dialog view itself is the root in which the bound ids are looked up.
@@ -35,7 +35,7 @@ public class TalkDialog_ViewBinding implements Unbinder {
         // stay in step.
         view = Utils.findRequiredView(source, R.id.dismissTv, "field 'dismissTv' and method 'onViewClicked'");
         target.dismissTv = Utils.castView(view, R.id.dismissTv, "field 'dismissTv'", TextView.class);
-        view7f090090 = view;
+        dismissTvView = view;
         // Both clickable views call the same onViewClicked, which has to tell them apart by id.
         // Debouncing drops rapid repeat clicks.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class TalkDialog_ViewBinding implements Unbinder {
         target.contentEt = Utils.findRequiredViewAsType(source, R.id.contentEt, "field 'contentEt'", EditText.class);
         view = Utils.findRequiredView(source, R.id.finishTv, "field 'finishTv' and method 'onViewClicked'");
         target.finishTv = Utils.castView(view, R.id.finishTv, "field 'finishTv'", TextView.class);
-        view7f0900a9 = view;
+        finishTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -69,9 +69,9 @@ public class TalkDialog_ViewBinding implements Unbinder {
 
         // The saved view references let listeners be cleared after the target's fields are already
         // null.
-        view7f090090.setOnClickListener(null);
-        view7f090090 = null;
-        view7f0900a9.setOnClickListener(null);
-        view7f0900a9 = null;
+        dismissTvView.setOnClickListener(null);
+        dismissTvView = null;
+        finishTvView.setOnClickListener(null);
+        finishTvView = null;
     }
 }

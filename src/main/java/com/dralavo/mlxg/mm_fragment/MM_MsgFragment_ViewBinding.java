@@ -20,8 +20,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class MM_MsgFragment_ViewBinding implements Unbinder {
     private MM_MsgFragment target;
 
-    private View view7f0900a0;
-    private View view7f090152;
+    private View faceCivView;
+    private View settingTvView;
 
     /**
      * There is only a (target, source) constructor: a fragment is bound against its inflated view,
@@ -34,7 +34,7 @@ public class MM_MsgFragment_ViewBinding implements Unbinder {
         // Throws if faceCiv is missing; castView throws if the view is not a CircleImageView.
         view = Utils.findRequiredView(source, R.id.faceCiv, "field 'faceCiv' and method 'onViewClicked'");
         target.faceCiv = Utils.castView(view, R.id.faceCiv, "field 'faceCiv'", CircleImageView.class);
-        view7f0900a0 = view;
+        faceCivView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -43,7 +43,7 @@ public class MM_MsgFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.settingTv, "field 'settingTv' and method 'onViewClicked'");
         target.settingTv = Utils.castView(view, R.id.settingTv, "field 'settingTv'", TextView.class);
-        view7f090152 = view;
+        settingTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -66,9 +66,9 @@ public class MM_MsgFragment_ViewBinding implements Unbinder {
         target.mRlv = null;
 
         // The saved views let listeners be cleared after the fields are nulled.
-        view7f0900a0.setOnClickListener(null);
-        view7f0900a0 = null;
-        view7f090152.setOnClickListener(null);
-        view7f090152 = null;
+        faceCivView.setOnClickListener(null);
+        faceCivView = null;
+        settingTvView.setOnClickListener(null);
+        settingTvView = null;
     }
 }

@@ -17,7 +17,7 @@ import com.dralavo.mlxg.R;
 public class MM_StarFragment_ViewBinding implements Unbinder {
     private MM_StarFragment target;
 
-    private View view7f0901ba;
+    private View writeTvView;
 
     public MM_StarFragment_ViewBinding(final MM_StarFragment target, View source) {
         this.target = target;
@@ -27,7 +27,7 @@ public class MM_StarFragment_ViewBinding implements Unbinder {
         // Throws if writeTv is missing from the layout or is not a TextView.
         view = Utils.findRequiredView(source, R.id.writeTv, "field 'writeTv' and method 'onViewClicked'");
         target.writeTv = Utils.castView(view, R.id.writeTv, "field 'writeTv'", TextView.class);
-        view7f0901ba = view;
+        writeTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class MM_StarFragment_ViewBinding implements Unbinder {
         target.writeTv = null;
 
         // The saved view lets the listener be removed after the target's fields are nulled.
-        view7f0901ba.setOnClickListener(null);
-        view7f0901ba = null;
+        writeTvView.setOnClickListener(null);
+        writeTvView = null;
     }
 }

@@ -12,22 +12,22 @@ import com.dralavo.mlxg.R;
 
 /**
  * Binds the views of MM_WarmFragment and wires their click handlers, and unbind() releases them
- * again. Each view7f... field keeps one clickable view so its listener can be removed later.
+ * again. Each ...View field keeps one clickable view so its listener can be removed later.
  */
 public class MM_WarmFragment_ViewBinding implements Unbinder {
     private MM_WarmFragment target;
 
-    private View view7f090094;
-    private View view7f09011f;
-    private View view7f0900bf;
-    private View view7f090091;
-    private View view7f090195;
-    private View view7f090196;
-    private View view7f090194;
-    private View view7f09017f;
-    private View view7f09017e;
-    private View view7f090181;
-    private View view7f0901ac;
+    private View dogTvView;
+    private View personTvView;
+    private View historyLlView;
+    private View dogTalk1View;
+    private View toTalkingTvView;
+    private View toTestingTvView;
+    private View toRecordTvView;
+    private View testDepressionTvView;
+    private View testAnxietyTvView;
+    private View testSocialTvView;
+    private View userTalk3View;
 
     /**
      * Every lookup is required. A missing id, or a view of a different type, throws at once, so
@@ -39,7 +39,7 @@ public class MM_WarmFragment_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.dogTv, "field 'dogTv' and method 'onViewClicked'");
         target.dogTv = Utils.castView(view, R.id.dogTv, "field 'dogTv'", TextView.class);
-        view7f090094 = view;
+        dogTvView = view;
         // All clickable views share onViewClicked, which has to tell them apart by the view passed
         // in. The debouncing listener drops a click that arrives before the previous click has
         // been handled.
@@ -51,7 +51,7 @@ public class MM_WarmFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.personTv, "field 'personTv' and method 'onViewClicked'");
         target.personTv = Utils.castView(view, R.id.personTv, "field 'personTv'", TextView.class);
-        view7f09011f = view;
+        personTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -60,7 +60,7 @@ public class MM_WarmFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.historyLl, "field 'historyLl' and method 'onViewClicked'");
         target.historyLl = Utils.castView(view, R.id.historyLl, "field 'historyLl'", LinearLayout.class);
-        view7f0900bf = view;
+        historyLlView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -69,7 +69,7 @@ public class MM_WarmFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.dogTalk1, "field 'dogTalk1' and method 'onViewClicked'");
         target.dogTalk1 = Utils.castView(view, R.id.dogTalk1, "field 'dogTalk1'", TextView.class);
-        view7f090091 = view;
+        dogTalk1View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -78,7 +78,7 @@ public class MM_WarmFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.toTalkingTv, "field 'toTalkingTv' and method 'onViewClicked'");
         target.toTalkingTv = Utils.castView(view, R.id.toTalkingTv, "field 'toTalkingTv'", TextView.class);
-        view7f090195 = view;
+        toTalkingTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -87,7 +87,7 @@ public class MM_WarmFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.toTestingTv, "field 'toTestingTv' and method 'onViewClicked'");
         target.toTestingTv = Utils.castView(view, R.id.toTestingTv, "field 'toTestingTv'", TextView.class);
-        view7f090196 = view;
+        toTestingTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -96,7 +96,7 @@ public class MM_WarmFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.toRecordTv, "field 'toRecordTv' and method 'onViewClicked'");
         target.toRecordTv = Utils.castView(view, R.id.toRecordTv, "field 'toRecordTv'", TextView.class);
-        view7f090194 = view;
+        toRecordTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -109,7 +109,7 @@ public class MM_WarmFragment_ViewBinding implements Unbinder {
         target.dogTalk2 = Utils.findRequiredViewAsType(source, R.id.dogTalk2, "field 'dogTalk2'", TextView.class);
         view = Utils.findRequiredView(source, R.id.testDepressionTv, "field 'testDepressionTv' and method 'onViewClicked'");
         target.testDepressionTv = Utils.castView(view, R.id.testDepressionTv, "field 'testDepressionTv'", TextView.class);
-        view7f09017f = view;
+        testDepressionTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -118,7 +118,7 @@ public class MM_WarmFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.testAnxietyTv, "field 'testAnxietyTv' and method 'onViewClicked'");
         target.testAnxietyTv = Utils.castView(view, R.id.testAnxietyTv, "field 'testAnxietyTv'", TextView.class);
-        view7f09017e = view;
+        testAnxietyTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -127,7 +127,7 @@ public class MM_WarmFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.testSocialTv, "field 'testSocialTv' and method 'onViewClicked'");
         target.testSocialTv = Utils.castView(view, R.id.testSocialTv, "field 'testSocialTv'", TextView.class);
-        view7f090181 = view;
+        testSocialTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -141,7 +141,7 @@ public class MM_WarmFragment_ViewBinding implements Unbinder {
         // LinearLayouts.
         view = Utils.findRequiredView(source, R.id.userTalk3, "field 'userTalk3' and method 'onViewClicked'");
         target.userTalk3 = Utils.castView(view, R.id.userTalk3, "field 'userTalk3'", TextView.class);
-        view7f0901ac = view;
+        userTalk3View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -178,27 +178,27 @@ public class MM_WarmFragment_ViewBinding implements Unbinder {
 
         // Listeners are removed through the stored view fields, because the fragment's own fields
         // were nulled just above.
-        view7f090094.setOnClickListener(null);
-        view7f090094 = null;
-        view7f09011f.setOnClickListener(null);
-        view7f09011f = null;
-        view7f0900bf.setOnClickListener(null);
-        view7f0900bf = null;
-        view7f090091.setOnClickListener(null);
-        view7f090091 = null;
-        view7f090195.setOnClickListener(null);
-        view7f090195 = null;
-        view7f090196.setOnClickListener(null);
-        view7f090196 = null;
-        view7f090194.setOnClickListener(null);
-        view7f090194 = null;
-        view7f09017f.setOnClickListener(null);
-        view7f09017f = null;
-        view7f09017e.setOnClickListener(null);
-        view7f09017e = null;
-        view7f090181.setOnClickListener(null);
-        view7f090181 = null;
-        view7f0901ac.setOnClickListener(null);
-        view7f0901ac = null;
+        dogTvView.setOnClickListener(null);
+        dogTvView = null;
+        personTvView.setOnClickListener(null);
+        personTvView = null;
+        historyLlView.setOnClickListener(null);
+        historyLlView = null;
+        dogTalk1View.setOnClickListener(null);
+        dogTalk1View = null;
+        toTalkingTvView.setOnClickListener(null);
+        toTalkingTvView = null;
+        toTestingTvView.setOnClickListener(null);
+        toTestingTvView = null;
+        toRecordTvView.setOnClickListener(null);
+        toRecordTvView = null;
+        testDepressionTvView.setOnClickListener(null);
+        testDepressionTvView = null;
+        testAnxietyTvView.setOnClickListener(null);
+        testAnxietyTvView = null;
+        testSocialTvView.setOnClickListener(null);
+        testSocialTvView = null;
+        userTalk3View.setOnClickListener(null);
+        userTalk3View = null;
     }
 }
