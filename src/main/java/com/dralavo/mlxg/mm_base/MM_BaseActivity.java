@@ -250,7 +250,7 @@ public abstract class MM_BaseActivity extends AppCompatActivity {
         }
 
         @Override
-        public void fali() {
+        public void fail() {
             requestListener.fail();
         }
     };

@@ -19,14 +19,14 @@ public class MM_GetUrlUtils {
     private static GetUrlListener successListener;
     /**
      * Each failure raises the count. An even count retries checkUrl2 and an odd count retries
-     * checkUrl1. Once the count reaches 8, nothing more is sent and the listener hears fali.
+     * checkUrl1. Once the count reaches 8, nothing more is sent and the listener hears fail.
      */
     private static CheckUrlListener failListener = new CheckUrlListener() {
         @Override
         public void fail() {
             requestTimes += 1;
             if (requestTimes >= 8) {
-                successListener.fali();
+                successListener.fail();
                 return;
             }
             if (requestTimes % 2 == 0) {
@@ -98,7 +98,7 @@ public class MM_GetUrlUtils {
     public interface GetUrlListener {
         void success(String url);
 
-        void fali();
+        void fail();
     }
 
     public interface CheckUrlListener {
