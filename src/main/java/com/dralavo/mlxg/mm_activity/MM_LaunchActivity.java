@@ -121,8 +121,8 @@ public class MM_LaunchActivity extends MM_BaseActivity implements MM_ConfigView 
     }
 
     @Override
-    public boolean checkPersmissionAvaiable(String Permission) {
-        if (ActivityCompat.checkSelfPermission(this, Permission) == PackageManager.PERMISSION_GRANTED) {
+    public boolean checkPermissionAvailable(String permission) {
+        if (ActivityCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
             return true;
         } else
             return false;

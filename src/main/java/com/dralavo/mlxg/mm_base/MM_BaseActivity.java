@@ -65,7 +65,7 @@ public abstract class MM_BaseActivity extends AppCompatActivity {
      * The dialog is dropped after dismiss, so the next showProgressDlg builds a new one. A dialog
      * that is not showing is kept.
      */
-    public void dissmissProgressDlg() {
+    public void dismissProgressDlg() {
         if (dlg != null && dlg.isShowing()) {
             dlg.dismiss();
             dlg = null;
@@ -75,7 +75,7 @@ public abstract class MM_BaseActivity extends AppCompatActivity {
     /**
      * ContextCompat answers on every API level; Context.checkSelfPermission exists only from 23.
      */
-    public boolean checkPersmissionAvaiable(String permission) {
+    public boolean checkPermissionAvailable(String permission) {
         if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
             return true;
         } else {

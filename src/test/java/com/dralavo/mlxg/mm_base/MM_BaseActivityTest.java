@@ -47,7 +47,7 @@ public class MM_BaseActivityTest {
         a.showProgressDlg();
         Dialog dlg = ShadowDialog.getLatestDialog();
         assertTrue(dlg instanceof CustomProgressDlg && dlg.isShowing());
-        a.dissmissProgressDlg();
+        a.dismissProgressDlg();
         assertFalse(dlg.isShowing());
         a.showProgressDlg();
         assertNotSame(dlg, ShadowDialog.getLatestDialog());
@@ -59,8 +59,8 @@ public class MM_BaseActivityTest {
     @Test
     public void permissionCheckFollowsGrants() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        assertTrue(a.checkPersmissionAvaiable(Manifest.permission.WRITE_EXTERNAL_STORAGE));
-        assertFalse(a.checkPersmissionAvaiable(Manifest.permission.READ_EXTERNAL_STORAGE));
+        assertTrue(a.checkPermissionAvailable(Manifest.permission.WRITE_EXTERNAL_STORAGE));
+        assertFalse(a.checkPermissionAvailable(Manifest.permission.READ_EXTERNAL_STORAGE));
     }
 
     @Test
