@@ -62,10 +62,8 @@ public class MM_HistoryActivity extends MM_BaseActivity implements BGAOnItemChil
         hRlv.setLayoutManager(new LinearLayoutManager(this));
         adapter = new HistoryAdapter(hRlv);
         hRlv.setAdapter(adapter);
-        // 15dp both ways, converted to pixels for the device density.
-        int horizontalSpacing = ScreenUtil.dip2px(this, 15.0F);
-        int verticalSpacing = ScreenUtil.dip2px(this, 15.0F);
-        hRlv.addItemDecoration(new SpacesItemDecoration(horizontalSpacing, verticalSpacing));
+        // 15dp above and around each item, converted to pixels for the device density.
+        hRlv.addItemDecoration(new SpacesItemDecoration(ScreenUtil.dip2px(this, 15.0F), ScreenUtil.dip2px(this, 15.0F)));
         adapter.setOnItemChildClickListener(this);
 
         setData();

@@ -47,8 +47,8 @@ public class MM_LaunchActivity extends MM_BaseActivity implements MM_ConfigView 
         setTransparent();
         setContentView(R.layout.activity_launch);
         ButterKnife.bind(this);
-        fl_container = (FrameLayout) this.findViewById(R.id.fl_container);
-        tv_skip = (TextView) this.findViewById(R.id.skip_view);
+        fl_container = findViewById(R.id.fl_container);
+        tv_skip = findViewById(R.id.skip_view);
         configPresenter = new MM_ConfigPresenter(this);
         // Runtime permissions exist only from M on. Below that, config loads straight away.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -25,7 +25,7 @@ public class MM_LoginActivity extends MM_BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        startTv = (TextView) this.findViewById(R.id.startTv);
+        startTv = findViewById(R.id.startTv);
         startTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -34,9 +34,9 @@ public class MM_MainActivity extends MM_BaseActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        warmTabTv = (TextView) this.findViewById(R.id.warmTabTv);
-        starTabTv = (TextView) this.findViewById(R.id.starTabTv);
-        msgTabTv = (TextView) this.findViewById(R.id.msgTabTv);
+        warmTabTv = findViewById(R.id.warmTabTv);
+        starTabTv = findViewById(R.id.starTabTv);
+        msgTabTv = findViewById(R.id.msgTabTv);
         warmTabTv.setOnClickListener(this);
         starTabTv.setOnClickListener(this);
         msgTabTv.setOnClickListener(this);

@@ -107,9 +107,7 @@ public class MM_UserActivity extends MM_BaseActivity {
         adapter = new UserLetterAdapter(dRlv,this);
         dRlv.setAdapter(adapter);
 
-        int space1 = ScreenUtil.dip2px(this,15);
-        int space2 = ScreenUtil.dip2px(this,15);
-        dRlv.addItemDecoration(new SpacesItemDecoration(space1,space2));
+        dRlv.addItemDecoration(new SpacesItemDecoration(ScreenUtil.dip2px(this,15),ScreenUtil.dip2px(this,15)));
 
         // Letters are queried once, in onCreate, and copied into a plain list. Letters written
         // later appear only when the activity is created again.
