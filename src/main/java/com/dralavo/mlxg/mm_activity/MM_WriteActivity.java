@@ -215,8 +215,8 @@ public class MM_WriteActivity extends MM_BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled picker leaves the current label unchanged.
-        if(requestCode == 1235 && resultCode == -1) {
+        // A cancelled picker leaves the current label unchanged.
+        if(requestCode == 1235 && resultCode == RESULT_OK) {
             // A missing extra yields 0, which keeps the next-step check failing. A value outside 1
             // to 8 passes that check but leaves labelTv's text as it was.
             label = data.getIntExtra("label",0);
