@@ -41,7 +41,7 @@ public class MM_WriteActivity extends MM_BaseActivity {
     @BindView(R.id.contentEt)
     EditText contentEt;
     @BindView(R.id.writeLl)
-    LinearLayout writeRl;
+    LinearLayout writeLl;
     @BindView(R.id.letterBg)
     ImageView letterBg;
     @BindView(R.id.contentTv)
@@ -121,12 +121,12 @@ public class MM_WriteActivity extends MM_BaseActivity {
                     finish();
                 } else if (type == 2){
                     type = 1;
-                    writeRl.setVisibility(View.VISIBLE);
+                    writeLl.setVisibility(View.VISIBLE);
                     letterRl.setVisibility(View.GONE);
                     coverRl.setVisibility(View.GONE);
                 } else {
                     type = 2;
-                    writeRl.setVisibility(View.GONE);
+                    writeLl.setVisibility(View.GONE);
                     letterRl.setVisibility(View.VISIBLE);
                     coverRl.setVisibility(View.GONE);
                     // Step 3 hid nextTv, so returning to step 2 shows it again.
@@ -145,7 +145,7 @@ public class MM_WriteActivity extends MM_BaseActivity {
                 }
                 if (type == 1){
                     type = 2;
-                    writeRl.setVisibility(View.GONE);
+                    writeLl.setVisibility(View.GONE);
                     letterRl.setVisibility(View.VISIBLE);
                     coverRl.setVisibility(View.GONE);
                     // The preview is filled when moving to step 2. The saved content is read again
@@ -153,7 +153,7 @@ public class MM_WriteActivity extends MM_BaseActivity {
                     contentTv.setText(contentEt.getText().toString().trim());
                 } else if (type == 2){
                     type = 3;
-                    writeRl.setVisibility(View.GONE);
+                    writeLl.setVisibility(View.GONE);
                     letterRl.setVisibility(View.GONE);
                     coverRl.setVisibility(View.VISIBLE);
                     nextTv.setVisibility(View.GONE);

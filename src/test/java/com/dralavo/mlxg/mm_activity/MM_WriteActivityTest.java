@@ -42,7 +42,7 @@ public class MM_WriteActivityTest {
     }
 
     private void assertStep(int step) {
-        assertEquals(step == 1 ? View.VISIBLE : View.GONE, a.writeRl.getVisibility());
+        assertEquals(step == 1 ? View.VISIBLE : View.GONE, a.writeLl.getVisibility());
         assertEquals(step == 2 ? View.VISIBLE : View.GONE, a.letterRl.getVisibility());
         assertEquals(step == 3 ? View.VISIBLE : View.GONE, a.coverRl.getVisibility());
         assertEquals(step == 3 ? View.GONE : View.VISIBLE, a.nextTv.getVisibility());
