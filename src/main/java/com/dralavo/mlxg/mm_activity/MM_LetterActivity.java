@@ -67,7 +67,7 @@ public class MM_LetterActivity extends MM_BaseActivity {
     /**
      * The caller passes the letter id under the "letterId" extra, which onCreate reads back.
      */
-    public static void Jump(Context context, long letterId) {
+    public static void jump(Context context, long letterId) {
         Intent intent = new Intent(context, MM_LetterActivity.class);
         intent.putExtra("letterId", letterId);
         context.startActivity(intent);

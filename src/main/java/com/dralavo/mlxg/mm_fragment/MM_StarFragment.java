@@ -201,7 +201,7 @@ public class MM_StarFragment extends Fragment implements MM_UserViews , BGAOnRVI
     public void onRVItemClick(ViewGroup parent, View itemView, int position) {
         // The position indexes the adapter's current list, and only the letter id is passed to the
         // detail screen.
-        MM_LetterActivity.Jump(activity, adapter.getData().get(position).getLetterId());
+        MM_LetterActivity.jump(activity, adapter.getData().get(position).getLetterId());
     }
 
     @Override
