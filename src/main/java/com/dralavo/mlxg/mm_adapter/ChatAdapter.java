@@ -37,9 +37,9 @@ public class ChatAdapter extends BGARecyclerViewAdapter<ChatModel> {
     @Override
     protected void fillData(BGAViewHolderHelper helper, int position, ChatModel model) {
 
-        // findFirst returns null when no row matches. toUser and user are dereferenced unchecked,
+        // findFirst returns null when no row matches. author and user are dereferenced unchecked,
         // so a user with this userId and a user with master true must both exist.
-        MMUser toUser = realm.where(MMUser.class).equalTo("userId", model.getUserId()).findFirst();
+        MMUser author = realm.where(MMUser.class).equalTo("userId", model.getUserId()).findFirst();
 
         MMUser user = realm.where(MMUser.class).equalTo("master", true).findFirst();
 
@@ -53,7 +53,7 @@ public class ChatAdapter extends BGARecyclerViewAdapter<ChatModel> {
             helper.setText(R.id.rightContentTv, model.getContent());
 
             CircleImageView rightIv = helper.getView(R.id.rightHeadCiv);
-            Glide.with(activity).load(toUser.getFace()).into(rightIv);
+            Glide.with(activity).load(author.getFace()).into(rightIv);
         } else {
 
             helper.setVisibility(R.id.leftMessage, View.VISIBLE);
@@ -62,7 +62,7 @@ public class ChatAdapter extends BGARecyclerViewAdapter<ChatModel> {
             helper.setText(R.id.leftContentTv, model.getContent());
 
             CircleImageView leftIv = helper.getView(R.id.leftHeadCiv);
-            Glide.with(activity).load(toUser.getFace()).into(leftIv);
+            Glide.with(activity).load(author.getFace()).into(leftIv);
         }
 
     }

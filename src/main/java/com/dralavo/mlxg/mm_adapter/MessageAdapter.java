@@ -35,13 +35,13 @@ public class MessageAdapter extends BGARecyclerViewAdapter<MessageModel> {
 
         // Looks up the other party by toUserId and dereferences the result unchecked, so that user
         // must exist in Realm.
-        MMUser mMUser = realm.where(MMUser.class).equalTo("userId", model.getToUserId()).findFirst();
+        MMUser toUser = realm.where(MMUser.class).equalTo("userId", model.getToUserId()).findFirst();
 
         CircleImageView mHeadCiv = helper.getView(R.id.headCiv);
-        Glide.with(activity).load(mMUser.getFace()).into(mHeadCiv);
+        Glide.with(activity).load(toUser.getFace()).into(mHeadCiv);
 
 
-        helper.setText(R.id.nameTv, mMUser.getNick());
+        helper.setText(R.id.nameTv, toUser.getNick());
 
         ChatModel chatModel = realm.where(ChatModel.class).equalTo("id", model.getLastChatId()).findFirst();
         // With no stored last chat, lastMessageTv and timeTextZz keep the recycled holder's
@@ -50,8 +50,8 @@ public class MessageAdapter extends BGARecyclerViewAdapter<MessageModel> {
 
             helper.setText(R.id.lastMessageTv, chatModel.getContent());
 
-            SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            String time = format1.format(new Date(chatModel.getCreateTime()));
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            String time = format.format(new Date(chatModel.getCreateTime()));
             // The formatted string is always 19 characters. Taking (11, 16) keeps "HH:mm", so
             // "…14:22:10" shows as "14:22".
             helper.setText(R.id.timeTextZz, time.substring(11, time.length() - 3));

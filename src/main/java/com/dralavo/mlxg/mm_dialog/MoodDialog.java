@@ -69,7 +69,7 @@ public class MoodDialog extends FrameLayout {
     public interface MoodOnclickListener {
         void dismiss();
 
-        void mood(int action);
+        void mood(int mood);
     }
 
 }

@@ -78,18 +78,18 @@ public class MM_MsgFragment extends Fragment implements BGAOnRVItemClickListener
     private void initSm() {
         // Inflated with mRlv as parent but not attached, so the row gets list layout params; the
         // adapter adds it as a header.
-        View View_item = getLayoutInflater().inflate(R.layout.item_message, mRlv, false);
-        TextView nameTv = View_item.findViewById(R.id.nameTv);
-        TextView lastMessageTv = View_item.findViewById(R.id.lastMessageTv);
-        ImageView headCiv = View_item.findViewById(R.id.headCiv);
+        View headerView = getLayoutInflater().inflate(R.layout.item_message, mRlv, false);
+        TextView nameTv = headerView.findViewById(R.id.nameTv);
+        TextView lastMessageTv = headerView.findViewById(R.id.lastMessageTv);
+        ImageView headCiv = headerView.findViewById(R.id.headCiv);
 
         headCiv.setImageResource(R.mipmap.sysmsg_bg);
         nameTv.setText("系统消息");
         lastMessageTv.setText("暂无系统消息");
         // As a header, this row is not part of the data list that setData replaces.
-        messageAdapter.addHeaderView(View_item);
+        messageAdapter.addHeaderView(headerView);
 
-        View_item.setOnClickListener(new View.OnClickListener() {
+        headerView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The second argument is true for this header row.
@@ -155,16 +155,16 @@ public class MM_MsgFragment extends Fragment implements BGAOnRVItemClickListener
     }
 
     @Override
-    public void onRVItemClick(ViewGroup viewGroup, View view, int i) {
-        // Opens the chat with the toUserId of the message at position i in the adapter's data.
-        MM_ChatActivity.jump(activity, messageAdapter.getData().get(i).getToUserId());
+    public void onRVItemClick(ViewGroup parent, View itemView, int position) {
+        // Opens the chat with the toUserId of the message at this position in the adapter's data.
+        MM_ChatActivity.jump(activity, messageAdapter.getData().get(position).getToUserId());
     }
 
     @Override
-    public void onActivityResult(int i, int i1, @Nullable Intent intent) {
-        super.onActivityResult(i, i1, intent);
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // RESULT_OK from the settings screen closes the host activity.
-        if (i == 1212 && i1 == Activity.RESULT_OK) {
+        if (requestCode == 1212 && resultCode == Activity.RESULT_OK) {
             activity.finish();
         }
     }
