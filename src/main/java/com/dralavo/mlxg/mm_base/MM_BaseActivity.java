@@ -35,16 +35,16 @@ public abstract class MM_BaseActivity extends AppCompatActivity {
      * Static and overwritten by every onCreate, so these hold the values of the most recently
      * created activity.
      */
-    public static int kitScreenWidth;
-    public static float kitDensity;
-    public static int kitScreenHeight;
+    public static int screenWidth;
+    public static float density;
+    public static int screenHeight;
 
     /**
      * Read in both onCreate and onDestroy. Set it in a field initializer, or before
      * super.onCreate, so that add and remove stay paired.
      */
     protected boolean activityControl = true;
-    public boolean kitBarTextBlack = true;
+    public boolean barTextBlack = true;
 
     private CustomProgressDlg dlg;
 
@@ -89,9 +89,9 @@ public abstract class MM_BaseActivity extends AppCompatActivity {
 
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
-        kitScreenWidth = dm.widthPixels;
-        kitScreenHeight = dm.heightPixels;
-        kitDensity = dm.density;
+        screenWidth = dm.widthPixels;
+        screenHeight = dm.heightPixels;
+        density = dm.density;
 
         if (activityControl) ActivityCollector.addActivity(this);
         setStatusBarTextBlack();
@@ -223,16 +223,16 @@ public abstract class MM_BaseActivity extends AppCompatActivity {
      */
     public int checkUrlTimes = 1;
 
-    public void checkUrl(String bus_url, String next_bus_url, RequestListener requestListener) {
+    public void checkUrl(String checkUrl1, String checkUrl2, RequestListener requestListener) {
         checkUrlTimes++;
         if (checkUrlTimes > 6) return;
         // Kept in a field, so a later call replaces the listener that gets the pending result.
         this.requestListener = requestListener;
-        // Even counts try bus_url first and odd counts try next_bus_url first. Example: count 2
-        // gives bus_url, then next_bus_url; count 3 gives the reverse.
+        // Even counts try checkUrl1 first and odd counts try checkUrl2 first. Example: count 2
+        // gives checkUrl1, then checkUrl2; count 3 gives the reverse.
         MM_GetUrlUtils.checkUrl(
-                checkUrlTimes % 2 == 0 ? bus_url : next_bus_url,
-                checkUrlTimes % 2 == 0 ? next_bus_url : bus_url, urlListener);
+                checkUrlTimes % 2 == 0 ? checkUrl1 : checkUrl2,
+                checkUrlTimes % 2 == 0 ? checkUrl2 : checkUrl1, urlListener);
     }
 
     /**

@@ -17,10 +17,10 @@ public class MM_BaseApplication extends Application {
     /**
      * Assigned in onCreate, so it is null before Application.onCreate runs.
      */
-    public static Context nnInstance;
+    public static Context instance;
 
-    public static Context getNNInstance() {
-        return nnInstance;
+    public static Context getInstance() {
+        return instance;
     }
 
     @Override
@@ -34,7 +34,7 @@ public class MM_BaseApplication extends Application {
      * Realm.init must run before any Realm use.
      */
     private void init(){
-        nnInstance = this;
+        instance = this;
 
         TCAgent.LOG_ON = true;
         TCAgent.init(this);

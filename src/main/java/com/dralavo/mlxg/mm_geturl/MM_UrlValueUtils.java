@@ -13,7 +13,7 @@ public class MM_UrlValueUtils {
      * Returns an empty string until setApiUrl has stored a value.
      */
     public static String getApiUrl() {
-        SharedPreferences sharedPreferences = MM_BaseApplication.getNNInstance().getSharedPreferences(API_URL_PREFERENCES, Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = MM_BaseApplication.getInstance().getSharedPreferences(API_URL_PREFERENCES, Context.MODE_PRIVATE);
         return sharedPreferences.getString(API_URL, "");
     }
 
@@ -21,7 +21,7 @@ public class MM_UrlValueUtils {
      * apply() makes the new value readable at once and writes it to disk in the background.
      */
     public static void setApiUrl(String apiUrl) {
-        MM_BaseApplication.getNNInstance().getSharedPreferences(API_URL_PREFERENCES, Context.MODE_PRIVATE)
+        MM_BaseApplication.getInstance().getSharedPreferences(API_URL_PREFERENCES, Context.MODE_PRIVATE)
                 .edit().putString(API_URL, apiUrl).apply();
     }
 }

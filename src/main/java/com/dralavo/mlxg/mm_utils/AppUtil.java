@@ -14,7 +14,7 @@ public class AppUtil {
     private static final String LOAD_DATA = "LOAD_DATA";
 
     public static void saveLoadDataResponse(LoadDataResponse loadDataResponse) {
-        MM_BaseApplication.getNNInstance().getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
+        MM_BaseApplication.getInstance().getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
                 .edit().putString(LOAD_DATA, GsonUtil.GsonString(loadDataResponse)).apply();
     }
 
@@ -22,7 +22,7 @@ public class AppUtil {
      * Null until a config has been saved.
      */
     public static LoadDataResponse getLoadDataResponse() {
-        String json = MM_BaseApplication.getNNInstance().getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
+        String json = MM_BaseApplication.getInstance().getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
                 .getString(LOAD_DATA, null);
         return GsonUtil.GsonToBean(json, LoadDataResponse.class);
     }
