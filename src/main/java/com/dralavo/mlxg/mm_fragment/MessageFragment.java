@@ -108,7 +108,7 @@ public class MessageFragment extends Fragment implements ReadView, ChatView, Use
                             myMessage.getToUser().getUserId() : myMessage.getChatUser().getUserId();
                     conversations.get(position).setReadMessage(conversations.get(position).getLastMsg(), new TIMCallBack() {
                         @Override
-                        public void onError(int i, String s) {
+                        public void onError(int code, String desc) {
                             readPresenter.markRead(AppData.getLoginData().getUserVo().getUserId(), userId);
                             MessageFragment.this.adapter.notifyItemChanged(position, "refreshSelf");
                             int unreadCount = 0;
