@@ -121,14 +121,6 @@ public class MM_LaunchActivity extends MM_BaseActivity implements MM_ConfigView 
     }
 
     @Override
-    public boolean checkPermissionAvailable(String permission) {
-        if (ActivityCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
-            return true;
-        } else
-            return false;
-    }
-
-    @Override
     public void onMessageShow(String msg) {
 
     }
